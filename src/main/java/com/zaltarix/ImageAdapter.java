@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso;
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> {
 
     Intent detailsIntent;
-    private ProgressDialog pDialog;
+    ProgressDialog pDialog;
     private Context context;
 
     InterstitialAd mInterstitialAd;
@@ -274,8 +274,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         public void onClick(View v) {
 
             // detailsIntent and pDialog are fields of the adapter, shared by all holders. The
-            // delayed task reads them when it runs, so a second tap within the delay replaces what
-            // the first tap's task will use.
+            // delayed task reads them when it runs, so a tap while the spinner still shows is
+            // ignored and leaves them to the first tap's task.
+            if (pDialog != null && pDialog.isShowing()) {
+                return;
+            }
             detailsIntent = new Intent(v.getContext(), DetailsActivity.class);
             // The extra holds the position as a decimal string, for example "0" for the first
             // thumbnail and "5" for the sixth. It is not a URL despite the key name.

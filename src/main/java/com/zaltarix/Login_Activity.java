@@ -102,9 +102,9 @@ public class Login_Activity extends AppCompatActivity {
             }
             alertDialog.show();
         }
-        // Returning true for every key code consumes all key presses, not only back, so the
-        // default back handling never runs for this activity.
-        return true;
+        // Only back is consumed, so its default handling never runs for this activity; other keys
+        // such as volume and media keep theirs.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     public void action_Rate() {

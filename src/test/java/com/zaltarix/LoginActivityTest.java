@@ -92,4 +92,11 @@ public class LoginActivityTest {
         answer(pressBack(activity), DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void otherKeysKeepDefaultHandling() {
+        Login_Activity activity = launch();
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
 }

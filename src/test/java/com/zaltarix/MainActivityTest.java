@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,11 +26,14 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> grid;
+
     private MainActivity openGrid() {
         Login_Activity login = Robolectric.buildActivity(Login_Activity.class).setup().get();
         login.btnlogin.performClick();
-        Intent grid = shadowOf(login).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, grid).setup().get();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        grid = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return grid.get();
     }
 
     private ImageAdapter.ViewHolder row(MainActivity activity, int position) {
@@ -70,5 +74,28 @@ public class MainActivityTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("4", details.getStringExtra("URL"));
+    }
+
+    @Test
+    public void secondTapDuringWaitLeavesNoSpinner() {
+        MainActivity activity = openGrid();
+        row(activity, 4).itemView.performClick();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        row(activity, 7).itemView.performClick();
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertFalse(spinner.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void spinnerClosesWithGridDuringWait() {
+        MainActivity activity = openGrid();
+        row(activity, 4).itemView.performClick();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        grid.pause().stop().destroy();
+        assertFalse(spinner.isShowing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2100));
     }
 }
