@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 /**
  * Pager adapter that shows one full-page image per position, using drawable ids listed in
@@ -177,10 +176,9 @@ public class CustomSwipeAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // The cast only compiles the comparison. It throws ClassCastException if instantiateItem
-        // ever returns a root that is not a RelativeLayout, so swipe_layout's root element and
-        // this cast must change together.
-        return view == ((RelativeLayout)object);
+        // instantiateItem returns the page's own view as its object, so the two are matched by
+        // identity.
+        return view == object;
     }
 
     @Override
@@ -201,9 +199,9 @@ public class CustomSwipeAdapter extends PagerAdapter {
         // and destroyItem would remove the wrong view.
         View item_view = inflater.inflate(R.layout.swipe_layout, container, false);
         // This returns null if swipe_layout has no view with this id, and the next line then
-        // throws NullPointerException. The view with that id must be an ImageView, or the cast
-        // fails.
-        ImageView pView = (ImageView) item_view.findViewById(R.id.imageView);
+        // throws NullPointerException. The view with that id must be an ImageView, or the
+        // assignment fails.
+        ImageView pView = item_view.findViewById(R.id.imageView);
 
         // position is always in 0..getCount()-1 when the pager calls this, so the index is in
         // range as long as getCount returns this array's length. Images are decoded here, on the

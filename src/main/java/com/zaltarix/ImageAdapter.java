@@ -267,7 +267,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             view.setOnClickListener(this);
             // Requires row_layout to contain an ImageView with id img_android; otherwise
             // img_android is null and binding fails.
-            img_android = (ImageView) view.findViewById(R.id.img_android);
+            img_android = view.findViewById(R.id.img_android);
         }
 
         @Override

@@ -33,7 +33,7 @@ public class DetailsActivityTest {
         for (int i = 0; i < activity.viewPager.getChildCount(); i++) {
             View child = activity.viewPager.getChildAt(i);
             if (child.getLeft() == activity.viewPager.getScrollX()) {
-                ImageView image = (ImageView) child.findViewById(R.id.imageView);
+                ImageView image = child.findViewById(R.id.imageView);
                 int id = ((CustomSwipeAdapter) activity.viewPager.getAdapter()).p_resourses[page];
                 assertEquals(BitmapFactory.decodeResource(activity.getResources(), id).getPixel(0, 0),
                         ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0));
