@@ -228,7 +228,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         // Inflating with attachToRoot false lets the RecyclerView attach the row itself. Passing
         // true would add the view twice and throw.
@@ -238,12 +238,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
         // Every thumbnail is decoded at 300 by 300 pixels whatever its source size, which keeps
-        // memory per row bounded. Position i must stay within mThumbIds, which getItemCount
+        // memory per row bounded. The position must stay within mThumbIds, which getItemCount
         // guarantees.
-        Picasso.with(context).load(mThumbIds[i]).resize(300, 300)
+        Picasso.with(context).load(mThumbIds[position]).resize(300, 300)
                 .into(viewHolder.img_android);
     }
 
