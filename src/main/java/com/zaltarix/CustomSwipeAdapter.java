@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 /**
  * Pager adapter that shows one full-page image per position, using drawable ids listed in
- * p_resourses. Each page is a swipe_layout view holding one ImageView.
+ * image_resources. Each page is a swipe_layout view holding one ImageView.
  */
 public class CustomSwipeAdapter extends PagerAdapter {
 
@@ -20,7 +20,7 @@ public class CustomSwipeAdapter extends PagerAdapter {
      * not follow name order or be consecutive. Each must be an existing drawable id, or the build
      * fails.
      */
-    public int[] p_resourses = {
+    public int[] image_resources = {
             R.drawable.edhk001, R.drawable.edhakmenalbk01, R.drawable.edhakmenalbk02,
             R.drawable.edhakmenalbk04, R.drawable.edhakmenalbk05, R.drawable.edhakmenalbk06, R.drawable.edhakmenalbk07,
             R.drawable.edhakmenalbk08, R.drawable.edhakmenalbk09, R.drawable.edhakmenalbk10,
@@ -171,7 +171,7 @@ public class CustomSwipeAdapter extends PagerAdapter {
     public int getCount() {
         // The page count is fixed by the array. An empty array would give a pager with no pages,
         // and instantiateItem would never be called.
-        return p_resourses.length;
+        return image_resources.length;
     }
 
     @Override
@@ -206,7 +206,7 @@ public class CustomSwipeAdapter extends PagerAdapter {
         // position is always in 0..getCount()-1 when the pager calls this, so the index is in
         // range as long as getCount returns this array's length. Images are decoded here, on the
         // calling thread, one page at a time.
-        pView.setImageResource(p_resourses[position]);
+        pView.setImageResource(image_resources[position]);
 
         // The pager only shows pages that the adapter has added to the container. The same object
         // is returned so that isViewFromObject and destroyItem can match it back to this view.

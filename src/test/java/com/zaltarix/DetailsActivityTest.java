@@ -26,7 +26,7 @@ public class DetailsActivityTest {
         return Robolectric.buildActivity(DetailsActivity.class, tap).setup().get();
     }
 
-    /** Asserts that the page in view shows the picture that p_resourses gives for that page. */
+    /** Asserts that the page in view shows the picture that image_resources gives for that page. */
     private void assertShows(DetailsActivity activity, int page) {
         shadowOf(getMainLooper()).idle();
         assertEquals(page, activity.viewPager.getCurrentItem());
@@ -34,7 +34,7 @@ public class DetailsActivityTest {
             View child = activity.viewPager.getChildAt(i);
             if (child.getLeft() == activity.viewPager.getScrollX()) {
                 ImageView image = child.findViewById(R.id.imageView);
-                int id = ((CustomSwipeAdapter) activity.viewPager.getAdapter()).p_resourses[page];
+                int id = ((CustomSwipeAdapter) activity.viewPager.getAdapter()).image_resources[page];
                 assertEquals(BitmapFactory.decodeResource(activity.getResources(), id).getPixel(0, 0),
                         ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0));
                 return;
